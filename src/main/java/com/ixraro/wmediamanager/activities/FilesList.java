@@ -607,7 +607,7 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
         CommonTasks.shareAppUrl(this);
     }
 
-    @OnClick(R.id.iv_hideClick)
+    @OnClick(R.id.hideIV)
     public void onHideClickEvent() {
         CommonTasks.showToastMessage("HIDE DATA");
 
@@ -623,7 +623,7 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
         }
     }
 
-    @OnClick(R.id.clearTV)
+    @OnClick(R.id.clearIV)
     public void onClearAction() {
         // Unchecks every selected item before clearing the list, so the adapter stops drawing the
         // check marks.
@@ -648,7 +648,7 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
         fullScreenAd.loadInterstitialAd();
     }
 
-    @OnClick(R.id.deleteFilesTV)
+    @OnClick(R.id.deleteIV)
     public void onDeleteClick() {
         // The message stays empty when nothing is checked. The delete control is only visible in
         // selection mode, which normally means at least one item.
@@ -683,52 +683,53 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Sorts the active tab's list in place; the adapter shares that list and only needs a
-        // notify. "By Type" passes the key "PHOTOS" to SortData.
+        // Sorts the active tab's list in place; the adapter of its grid (OtherFilesAdapter for
+        // Documents) shares that list and only needs a notify. "By Type" passes the key "PHOTOS"
+        // to SortData.
         switch (item.getTitle().toString()) {
             case "By Type":
                 if (isReceived) {
                     SortData.getINSTANCE().sortList(recivedList, "PHOTOS");
-                    recivedAdapter.notifyDataSetChanged();
+                    receivedFilesRV.getAdapter().notifyDataSetChanged();
                 } else {
                     SortData.getINSTANCE().sortList(sentList, "PHOTOS");
-                    sentAdapter.notifyDataSetChanged();
+                    sendFilesRV.getAdapter().notifyDataSetChanged();
                 }
                 break;
             case "Large Files":
                 if (isReceived) {
                     SortData.getINSTANCE().sortList(recivedList, "LARGE");
-                    recivedAdapter.notifyDataSetChanged();
+                    receivedFilesRV.getAdapter().notifyDataSetChanged();
                 } else {
                     SortData.getINSTANCE().sortList(sentList, "LARGE");
-                    sentAdapter.notifyDataSetChanged();
+                    sendFilesRV.getAdapter().notifyDataSetChanged();
                 }
                 break;
             case "Small Files":
                 if (isReceived) {
                     SortData.getINSTANCE().sortList(recivedList, "SMALL");
-                    recivedAdapter.notifyDataSetChanged();
+                    receivedFilesRV.getAdapter().notifyDataSetChanged();
                 } else {
                     SortData.getINSTANCE().sortList(sentList, "SMALL");
-                    sentAdapter.notifyDataSetChanged();
+                    sendFilesRV.getAdapter().notifyDataSetChanged();
                 }
                 break;
             case "Newest First":
                 if (isReceived) {
                     SortData.getINSTANCE().sortList(recivedList, "LATEST");
-                    recivedAdapter.notifyDataSetChanged();
+                    receivedFilesRV.getAdapter().notifyDataSetChanged();
                 } else {
                     SortData.getINSTANCE().sortList(sentList, "LATEST");
-                    sentAdapter.notifyDataSetChanged();
+                    sendFilesRV.getAdapter().notifyDataSetChanged();
                 }
                 break;
             case "Oldest First":
                 if (isReceived) {
                     SortData.getINSTANCE().sortList(recivedList, "OLDEST");
-                    recivedAdapter.notifyDataSetChanged();
+                    receivedFilesRV.getAdapter().notifyDataSetChanged();
                 } else {
                     SortData.getINSTANCE().sortList(sentList, "OLDEST");
-                    sentAdapter.notifyDataSetChanged();
+                    sendFilesRV.getAdapter().notifyDataSetChanged();
                 }
                 break;
         }

@@ -57,6 +57,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_video_player);
         ButterKnife.bind(this);
+        getPreviousData();
         // Only the presence of SHOW_SAVE matters, not its value. It swaps the delete button for
         // the save button.
         if (getIntent().hasExtra("SHOW_SAVE")){
