@@ -177,10 +177,8 @@ public class AllFilesAndDir extends AppCompatActivity implements NewFileAdapter.
         // The suffix test is case-sensitive and has no dot, so "a.PDF" takes the text branch.
         if (path.endsWith("pdf"))
             intent.setDataAndType(Uri.fromFile(new File(path)), "application/pdf");
-        else {
-            intent.setType("application/text");
-            intent.setData(Uri.fromFile(new File(path)));
-        }
+        else
+            intent.setDataAndType(Uri.fromFile(new File(path)), "application/text");
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
