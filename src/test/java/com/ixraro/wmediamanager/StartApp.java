@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
@@ -32,8 +33,9 @@ import java.time.Duration;
  * Starts the app as a user opens it, with Robolectric as the host:
  * mvn -q test -Dtest=StartApp -Dstorage=FOLDER -Dscreenshot=FILE.png
  * The emulated external storage is FOLDER; the launcher activity comes from the manifest, the
- * storage permission is allowed when asked for, the texts on the screen are printed and the
- * screen is drawn to FILE.png. Surefire's name patterns leave it out of the test run.
+ * storage permission is allowed when asked for, the texts on the screen are printed (an image
+ * as [image]) and the screen is drawn to FILE.png. Surefire's name patterns leave it out of the
+ * test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +82,8 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            System.out.println("[image]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
