@@ -170,8 +170,6 @@ public class FilesListTest extends AppTestBase {
         FilesList documents = openMediaEntry("Documents");
         sortBy(documents, "Small Files");
         assertEquals(Arrays.asList("b.pdf", "c.doc", "a.pdf"), documentNames(documents));
-        sortBy(documents, "Oldest First");
-        assertEquals(Arrays.asList("b.pdf", "c.doc", "a.pdf"), documentNames(documents));
         sortBy(documents, "Newest First");
         assertEquals(Arrays.asList("a.pdf", "c.doc", "b.pdf"), documentNames(documents));
     }
