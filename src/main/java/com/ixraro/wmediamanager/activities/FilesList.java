@@ -510,7 +510,8 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
 
     /**
      * Refills the same list objects, so the adapters only need a notify. Only the active tab's
-     * adapter is notified; the tab labels and directory paths are not recomputed.
+     * adapter is notified; the tab labels and the empty text follow the new counts, while the
+     * directory paths are not recomputed.
      */
     private void loadRefersehedData() {
         switch (showType) {
@@ -535,6 +536,10 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
             recivedAdapter.notifyDataSetChanged();
         else
             sentAdapter.notifyDataSetChanged();
+
+        receivedTV.setText("Received (" + recivedList.size() + ")");
+        sendTV.setText("Sent (" + sentList.size() + ")");
+        showEmptyText(isReceived ? recivedList : sentList);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class FullDisplay extends AppCompatActivity implements View.OnClickListen
         try {
             FileData data = dataList.get(viewPager.getCurrentItem());
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            Uri U = Uri.parse(data.getFilePath());
+            Uri U = Uri.fromFile(new File(data.getFilePath()));
             shareIntent.setType("image/jpeg");
             shareIntent.putExtra(Intent.EXTRA_STREAM, U);
             startActivity(Intent.createChooser(shareIntent, "Share"));

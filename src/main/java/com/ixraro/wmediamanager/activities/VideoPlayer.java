@@ -145,8 +145,8 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
     private void shareAction(){
         try {
             Intent shareIntent=new Intent(Intent.ACTION_SEND);
-            Uri uri = Uri.parse(videoPath);
-            shareIntent.setType("image/jpeg");
+            Uri uri = Uri.fromFile(new File(videoPath));
+            shareIntent.setType("video/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
             startActivity(Intent.createChooser(shareIntent,"Share"));
         }catch (ActivityNotFoundException e){

@@ -197,13 +197,14 @@ public class CommonTasks {
     }
 
     /**
-     * DEFAULT wraps long output and adds a trailing newline, so "hi" becomes "aGk=\n". If UTF-8 is
-     * unavailable, the input comes back unencoded.
+     * URL_SAFE writes '-' and '_' for '+' and '/', and NO_WRAP adds no line breaks, so the result
+     * is one file name: "hi" becomes "aGk=". If UTF-8 is unavailable, the input comes back
+     * unencoded.
      */
     public static String getBase64String(String url) {
         try {
             byte[] urlBytes = url.getBytes("UTF-8");
-            return Base64.encodeToString(urlBytes, Base64.DEFAULT);
+            return Base64.encodeToString(urlBytes, Base64.NO_WRAP | Base64.URL_SAFE);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return url;
@@ -216,7 +217,7 @@ public class CommonTasks {
      */
     public static String getStringFromBase64(String encodedUrl) {
         try {
-            byte[] data = Base64.decode(encodedUrl, Base64.DEFAULT);
+            byte[] data = Base64.decode(encodedUrl, Base64.NO_WRAP | Base64.URL_SAFE);
             String text = new String(data, "UTF-8");
             return text;
         } catch (IllegalArgumentException e) {

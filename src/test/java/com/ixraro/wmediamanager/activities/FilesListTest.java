@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ixraro.wmediamanager.AppTestBase;
 import com.ixraro.wmediamanager.R;
 import com.ixraro.wmediamanager.utilities.CommonTasks;
+import com.ixraro.wmediamanager.utilities.MediaList;
 
 import org.junit.Test;
 
@@ -133,14 +134,17 @@ public class FilesListTest extends AppTestBase {
 
     @Test
     public void selectedFilesAreHiddenAndTheSelectionCleared() throws Exception {
+        file(IMAGES + "Zoë.jpg", 1, 400);
         FilesList list = images();
-        longPressItem(list, R.id.receivedFilesRV, 2);
+        longPressItem(list, R.id.receivedFilesRV, 0);
         tap(list, R.id.hideIV);
-        assertTrue(new File(MANAGER, ".data/" + CommonTasks.getBase64String("big.jpg")).isFile());
-        assertTrue(new File(STORAGE, IMAGES + "big.jpg").isFile());
+        File hidden = new File(MANAGER, ".data");
+        assertEquals("Zoë.jpg", CommonTasks.getStringFromBase64(hidden.list()[0]));
+        assertEquals("PHOTO", MediaList.getDirFiles(hidden, true).get(0).getFileType());
+        assertTrue(new File(STORAGE, IMAGES + "Zoë.jpg").isFile());
         tap(list, R.id.clearIV);
         assertEquals(View.GONE, visibility(list, R.id.controllsView));
-        assertEquals(View.GONE, cell(list, R.id.receivedFilesRV, 2).findViewById(R.id.selectionIndicator).getVisibility());
+        assertEquals(View.GONE, cell(list, R.id.receivedFilesRV, 0).findViewById(R.id.selectionIndicator).getVisibility());
     }
 
     @Test
@@ -185,5 +189,6 @@ public class FilesListTest extends AppTestBase {
         shadowOf(list).receiveResult(request, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         idle();
         assertEquals(Arrays.asList("mid.png", "big.jpg"), openedOrder(list, R.id.receivedFilesRV));
+        assertEquals("Received (2)", text(list, R.id.receivedTV));
     }
 }

@@ -71,7 +71,8 @@ public class ViewerTest extends AppTestBase {
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(new File(STORAGE, IMAGES + "b.jpg").getPath(), share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(Uri.fromFile(new File(STORAGE, IMAGES + "b.jpg")), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/jpeg", share.getType());
     }
 
     @Test
@@ -141,7 +142,8 @@ public class ViewerTest extends AppTestBase {
 
         tap(player, R.id.shareIV);
         Intent share = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(video.getPath(), share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(Uri.fromFile(video), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("video/*", share.getType());
 
         tap(player, R.id.binIV);
         assertFalse(video.exists());
