@@ -256,8 +256,8 @@ public class AllFilesAndDir extends AppCompatActivity implements NewFileAdapter.
     private void dirClickedAction(FileData fileData) {
         Intent intent = new Intent(this, AllFilesAndDir.class);
         intent.putExtra("PATH", fileData.getFilePath());
-        this.overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
         startActivity(intent);
+        this.overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
     }
 
     private void photoClickedAction(FileData fileData) {
@@ -265,15 +265,15 @@ public class AllFilesAndDir extends AppCompatActivity implements NewFileAdapter.
         // The viewer gets the current directory plus the file name, not the file's full path.
         intent.putExtra("RETRIVE_DATA", path);
         intent.putExtra("FILENAME", fileData.getFileName());
-        this.overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
         startActivity(intent);
+        this.overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
     }
 
     private void videoClickedAction(FileData fileData) {
         Intent intent = new Intent(this, VideoPlayer.class);
         intent.putExtra("PATH", fileData.getFilePath());
-        this.overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
         startActivity(intent);
+        this.overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
     }
 
     @OnClick(R.id.clearIV)
@@ -313,14 +313,14 @@ public class AllFilesAndDir extends AppCompatActivity implements NewFileAdapter.
 
     /**
      * Removes each checked item from disk and from the list. An item leaves the list whether or
-     * not the file existed or delete() succeeded.
+     * not the file existed, but stays when delete() fails.
      */
     private void deleteAction() {
 
         for (FileData file : checkedFilesList) {
             File deleteFile = new File(file.getFilePath());
             if (deleteFile.exists()) {
-                deleteFile.delete();
+                if (!deleteFile.delete()) continue;
             }
             filesList.remove(file);
         }

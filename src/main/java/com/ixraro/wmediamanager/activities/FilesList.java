@@ -285,14 +285,14 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
     }
 
     /**
-     * Deletes each checked file from disk and removes its entry from the active tab's list. The
-     * entry is removed whether or not delete() returns true.
+     * Deletes each checked file from disk and removes its entry from the active tab's list. An
+     * entry whose file could not be deleted stays in the list.
      */
     private void deleteAction() {
         for (FileData data : checkedFilesList) {
             File fileDel = new File(data.getFilePath());
 
-            if (fileDel.exists()) fileDel.delete();
+            if (fileDel.exists() && !fileDel.delete()) continue;
 
             if (isReceived)
                 recivedList.remove(data);
@@ -368,26 +368,26 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
                 // The viewer gets the list's directory plus the file name, not the full path.
                 fullIntent.putExtra("RETRIVE_DATA", receivedDirPath);
                 fullIntent.putExtra("FILENAME", recivedList.get(position).getFileName());
-                overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
                 startActivityForResult(fullIntent, nextRequestCode);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
             } else if (recivedList.get(position).getFileType().equalsIgnoreCase(Constants.VIDEO.name())) {
                 Intent playIntent = new Intent(FilesList.this, VideoPlayer.class);
                 playIntent.putExtra("PATH", recivedList.get(position).getFilePath());
-                overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
                 startActivityForResult(playIntent, nextRequestCode);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
             }
         } else {
             if (sentList.get(position).getFileType().equalsIgnoreCase(Constants.PHOTO.name())) {
                 Intent fullIntent = new Intent(FilesList.this, FullDisplay.class);
                 fullIntent.putExtra("RETRIVE_DATA", sentDirPath);
                 fullIntent.putExtra("FILENAME", sentList.get(position).getFileName());
-                overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
                 startActivityForResult(fullIntent, nextRequestCode);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
             } else if (sentList.get(position).getFileType().equalsIgnoreCase(Constants.VIDEO.name())) {
                 Intent playIntent = new Intent(FilesList.this, VideoPlayer.class);
                 playIntent.putExtra("PATH", sentList.get(position).getFilePath());
-                overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
                 startActivityForResult(playIntent, nextRequestCode);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
             }
         }
     }
@@ -397,14 +397,14 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
             Intent fullIntent = new Intent(FilesList.this, FullDisplay.class);
             fullIntent.putExtra("RETRIVE_DATA", receivedDirPath);
             fullIntent.putExtra("FILENAME", recivedList.get(position).getFileName());
-            overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
             startActivityForResult(fullIntent, nextRequestCode);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
         } else {
             Intent fullIntent = new Intent(FilesList.this, FullDisplay.class);
             fullIntent.putExtra("RETRIVE_DATA", sentDirPath);
             fullIntent.putExtra("FILENAME", sentList.get(position).getFileName());
-            overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
             startActivityForResult(fullIntent, nextRequestCode);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
         }
     }
 
@@ -422,8 +422,8 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
         } else {
             Intent playIntent = new Intent(FilesList.this, VideoPlayer.class);
             playIntent.putExtra("PATH", fileData.getFilePath());
-            overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
             startActivityForResult(playIntent, nextRequestCode);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.no_anim);
         }
     }
 
@@ -509,9 +509,9 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
     }
 
     /**
-     * Refills the same list objects, so the adapters only need a notify. Only the active tab's
-     * adapter is notified; the tab labels and the empty text follow the new counts, while the
-     * directory paths are not recomputed.
+     * Refills the same list objects, so the adapters only need a notify. Both tabs' adapters are
+     * notified; the tab labels and the empty text follow the new counts, while the directory paths
+     * are not recomputed.
      */
     private void loadRefersehedData() {
         switch (showType) {
@@ -532,10 +532,8 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
                 break;
         }
 
-        if (isReceived)
-            recivedAdapter.notifyDataSetChanged();
-        else
-            sentAdapter.notifyDataSetChanged();
+        receivedFilesRV.getAdapter().notifyDataSetChanged();
+        sendFilesRV.getAdapter().notifyDataSetChanged();
 
         receivedTV.setText("Received (" + recivedList.size() + ")");
         sendTV.setText("Sent (" + sentList.size() + ")");

@@ -170,10 +170,10 @@ public class FullDisplay extends AppCompatActivity implements View.OnClickListen
         try {
             FileData data = dataList.get(viewPager.getCurrentItem());
             File file = new File(data.getFilePath());
-            // The list entry is removed whether or not the file existed, and the result of delete
-            // is not checked.
+            // The list entry is removed whether or not the file existed; a file that could not be
+            // deleted keeps its page.
             if (file.exists()) {
-                file.delete();
+                if (!file.delete()) return;
             }
             dataList.remove(viewPager.getCurrentItem());
             adapter.notifyDataSetChanged();
@@ -226,6 +226,8 @@ public class FullDisplay extends AppCompatActivity implements View.OnClickListen
                     WhatsappDirectories.copyFile(new File(data.getFilePath()), newFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A failed copy keeps the original file and its page.
+                    return;
                 }
                 // In SHOW_SAVE mode the move is only a copy: the preference, the original file and
                 // the list are left untouched.

@@ -133,14 +133,14 @@ public class ShowFiles extends AppCompatActivity implements PopupMenu.OnMenuItem
     }
     /**
      * Runs only after the delete dialog is confirmed. A file already gone from disk is still taken
-     * out of the grid.
+     * out of the grid; one that could not be deleted stays in it.
      */
     private void deleteAction(){
         for (FileData fileData :checkedFilesList) {
             FileData selectedFile = fileData;
             File file = new File(selectedFile.getFilePath());
             if (file.exists()) {
-                file.delete();
+                if (!file.delete()) continue;
             }
             filesList.remove(selectedFile);
 
@@ -276,14 +276,14 @@ public class ShowFiles extends AppCompatActivity implements PopupMenu.OnMenuItem
                 intent.putExtra("RETRIVE_DATA",currentDir.getPath());
                 intent.putExtra("FILENAME",selectedItem.getFileName());
                 intent.putExtra("SHOW_MOVE_FLAG",SHOW_MOVE_FLAG);
-                overridePendingTransition(R.anim.slide_in_right,R.anim.no_anim);
                 startActivityForResult(intent,nextRequestCode);
+                overridePendingTransition(R.anim.slide_in_right,R.anim.no_anim);
             }else if (selectedItem.getFileType().equalsIgnoreCase(Constants.VIDEO.name())){
                 Intent intent=new Intent(this,VideoPlayer.class);
                 intent.putExtra("PATH",selectedItem.getFilePath());
                 intent.putExtra("SHOW_MOVE_FLAG",SHOW_MOVE_FLAG);
-                overridePendingTransition(R.anim.slide_in_right,R.anim.no_anim);
                 startActivityForResult(intent,nextRequestCode);
+                overridePendingTransition(R.anim.slide_in_right,R.anim.no_anim);
             }else {
                 CommonTasks.showToastMessage("Not Able To Open File");
             }

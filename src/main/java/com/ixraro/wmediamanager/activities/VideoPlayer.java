@@ -155,13 +155,13 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
     }
     /**
      * Sets deleteFlag so that onBackPressed reports REFERSH and ShowFiles reloads. The toast shows
-     * even if the file did not exist.
+     * even if the file did not exist; a file that could not be deleted keeps the player open.
      */
     private void binAction(){
         try {
             File file=new File(videoPath);
             if (file.exists()){
-                file.delete();
+                if (!file.delete()) return;
             }
             Toast.makeText(this,"File Deleted Successfully", Toast.LENGTH_SHORT).show();
             deleteFlag=true;
@@ -223,6 +223,8 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
                     WhatsappDirectories.copyFile(sourceFile,destinationFile);
                 }catch (IOException e){
                     e.printStackTrace();
+                    // A failed copy keeps the source file.
+                    return;
                 }
                 // With SHOW_SAVE, moving is a plain copy: the source is kept and MOVE_FLAG is not
                 // updated.

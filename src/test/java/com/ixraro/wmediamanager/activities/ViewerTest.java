@@ -112,6 +112,14 @@ public class ViewerTest extends AppTestBase {
         assertTrue(new File(STORAGE, IMAGES + "c.jpg").exists());
         assertFalse(new File(MANAGER, ".WFiles/c.jpg").exists());
 
+        File blocked = new File(MANAGER, ".WFiles/c.jpg");
+        assertTrue(blocked.mkdirs());
+        tap(viewer, R.id.moveFileIV);
+        answerDialog(MOVE_MESSAGE, true);
+        assertTrue(new File(STORAGE, IMAGES + "c.jpg").exists());
+        assertEquals(3, pager(viewer).getAdapter().getCount());
+        assertTrue(blocked.delete());
+
         tap(viewer, R.id.moveFileIV);
         assertEquals(View.VISIBLE, moveDialogBox().getVisibility());
         assertTrue(moveDialogBox().isChecked());
@@ -164,6 +172,15 @@ public class ViewerTest extends AppTestBase {
         FilesList list = openMediaEntry("Videos");
         tapItem(list, R.id.receivedFilesRV, 0);
         VideoPlayer player = follow(list);
+        File blocked = new File(MANAGER, ".WFiles/v.mp4");
+        assertTrue(blocked.mkdirs());
+        tap(player, R.id.moveFileIV);
+        moveDialogBox().setChecked(true);
+        answerDialog("Move this video to W-Manager Directory. You can access it from home W-Manager button.", true);
+        assertTrue(video.exists());
+        assertFalse(player.isFinishing());
+        assertTrue(blocked.delete());
+
         tap(player, R.id.moveFileIV);
         moveDialogBox().setChecked(true);
         answerDialog("Move this video to W-Manager Directory. You can access it from home W-Manager button.", true);
