@@ -29,6 +29,8 @@ public class ViewerTest extends AppTestBase {
     private static final String IMAGES = "WhatsApp/Media/WhatsApp Images/";
     private static final String MOVE_MESSAGE =
             "Move this photo to W-Manager Directory. You can access it from home W-Manager button.";
+    private static final String VIDEO_MOVE_MESSAGE =
+            "Move this video to W-Manager Directory. You can access it from home W-Manager button.";
 
     /**
      * FilesList of Images, newest first: c.jpg, b.jpg, a.jpg; the viewer opens on the given one.
@@ -176,14 +178,14 @@ public class ViewerTest extends AppTestBase {
         assertTrue(blocked.mkdirs());
         tap(player, R.id.moveFileIV);
         moveDialogBox().setChecked(true);
-        answerDialog("Move this video to W-Manager Directory. You can access it from home W-Manager button.", true);
+        answerDialog(VIDEO_MOVE_MESSAGE, true);
         assertTrue(video.exists());
         assertFalse(player.isFinishing());
         assertTrue(blocked.delete());
 
         tap(player, R.id.moveFileIV);
         moveDialogBox().setChecked(true);
-        answerDialog("Move this video to W-Manager Directory. You can access it from home W-Manager button.", true);
+        answerDialog(VIDEO_MOVE_MESSAGE, true);
         assertEquals(5, new File(MANAGER, ".WFiles/v.mp4").length());
         assertFalse(video.exists());
         assertTrue(AppInitilizer.sharedPreferences.getBoolean("MOVE_FLAG", false));
