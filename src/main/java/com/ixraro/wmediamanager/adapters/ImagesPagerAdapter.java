@@ -38,15 +38,14 @@ public class ImagesPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The page view itself is the key returned by instantiateItem. The cast needs the layout
-        // root to be a LinearLayout.
-        return view == ((LinearLayout) object);
+        // The page view itself is the key returned by instantiateItem.
+        return view == object;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.fullimage_pager_view, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.fullImageView);
+        ImageView imageView = view.findViewById(R.id.fullImageView);
         Picasso.get().load(new File(dataList.get(position).getFilePath())).into(imageView);
         // The page must be added to the container here, because ViewPager does not add it.
         container.addView(view);

@@ -62,9 +62,9 @@ public class CommonTasks {
         View dialogView = inflater.inflate(R.layout.dialog_view, null);
         builder.setView(dialogView);
         builder.setCancelable(false);
-        TextView messageTV = (TextView) dialogView.findViewById(R.id.messageTV);
-        TextView cancelTV = (TextView) dialogView.findViewById(R.id.cancelTV);
-        TextView okTV = (TextView) dialogView.findViewById(R.id.okTV);
+        TextView messageTV = dialogView.findViewById(R.id.messageTV);
+        TextView cancelTV = dialogView.findViewById(R.id.cancelTV);
+        TextView okTV = dialogView.findViewById(R.id.okTV);
         messageTV.setTypeface(AppInitilizer.regular);
         cancelTV.setTypeface(AppInitilizer.regular);
         okTV.setTypeface(AppInitilizer.regular);

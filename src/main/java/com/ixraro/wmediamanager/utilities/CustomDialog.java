@@ -70,10 +70,10 @@ public class CustomDialog {
         View dialogView = inflater.inflate(R.layout.custom_dialog_view, null);
         builder.setView(dialogView);
         builder.setCancelable(false);
-        messageTV = (TextView) dialogView.findViewById(R.id.messageTV);
-        cancelTV = (TextView) dialogView.findViewById(R.id.cancelTV);
-        okTV = (TextView) dialogView.findViewById(R.id.okTV);
-        chackBoxView = (CheckBox) dialogView.findViewById(R.id.chackBoxView);
+        messageTV = dialogView.findViewById(R.id.messageTV);
+        cancelTV = dialogView.findViewById(R.id.cancelTV);
+        okTV = dialogView.findViewById(R.id.okTV);
+        chackBoxView = dialogView.findViewById(R.id.chackBoxView);
         messageTV.setTypeface(AppInitilizer.regular);
         cancelTV.setTypeface(AppInitilizer.regular);
         okTV.setTypeface(AppInitilizer.regular);
