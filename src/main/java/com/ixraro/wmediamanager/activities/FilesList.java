@@ -498,8 +498,8 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The viewer asks for a reload by setting "REFERSH" to true.
-        if (resultCode == -1) {
+        // The viewer asks for a reload by setting "REFERSH" to true.
+        if (resultCode == RESULT_OK) {
             if (requestCode == nextRequestCode) {
                 boolean isRefresh = data.getBooleanExtra("REFERSH", false);
                 if (isRefresh)

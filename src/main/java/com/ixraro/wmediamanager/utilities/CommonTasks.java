@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -42,8 +44,8 @@ public class CommonTasks {
      */
     public static boolean checkPermissions(Activity activity) {
         int permissionstate = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // 0 is PackageManager.PERMISSION_GRANTED; any other state triggers a request.
-        if (permissionstate != 0) {
+        // Any state other than granted triggers a request.
+        if (permissionstate != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     permissionRequestCode);
             return false;
@@ -71,7 +73,7 @@ public class CommonTasks {
         messageTV.setText(message);
         final AlertDialog dialog = builder.create();
         // A transparent window background lets only the inflated layout's own shape show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         cancelTV.setOnClickListener(new View.OnClickListener() {
             @Override
