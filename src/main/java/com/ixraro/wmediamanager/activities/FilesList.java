@@ -481,8 +481,7 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
 
     private void setItemCountText() {
         int count = checkedFilesList.size();
-        String text = String.valueOf(count);
-        countTV.setText(text);
+        countTV.setText(String.valueOf(count));
     }
 
     @Override
@@ -546,8 +545,7 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
         if (id == 101) {
             Answers.getInstance().logCustom(new CustomEvent("Files List Delete Clicked"));
             deleteAction();
-            ShowFullScreenAd fullScreenAd = new ShowFullScreenAd();
-            fullScreenAd.loadInterstitialAd();
+            new ShowFullScreenAd().loadInterstitialAd();
         }
     }
 
@@ -647,8 +645,7 @@ public class FilesList extends AppCompatActivity implements ShowFilesAdapter.Fil
         Answers.getInstance().logCustom(new CustomEvent("Files List Clear Clicked"));
         // This also runs after every delete and every tab switch made during selection, because
         // those paths call onClearAction().
-        ShowFullScreenAd fullScreenAd = new ShowFullScreenAd();
-        fullScreenAd.loadInterstitialAd();
+        new ShowFullScreenAd().loadInterstitialAd();
     }
 
     @OnClick(R.id.deleteIV)

@@ -137,12 +137,11 @@ public class ShowFiles extends AppCompatActivity implements PopupMenu.OnMenuItem
      */
     private void deleteAction(){
         for (FileData fileData :checkedFilesList) {
-            FileData selectedFile = fileData;
-            File file = new File(selectedFile.getFilePath());
+            File file = new File(fileData.getFilePath());
             if (file.exists()) {
                 if (!file.delete()) continue;
             }
-            filesList.remove(selectedFile);
+            filesList.remove(fileData);
 
         }
         showEmptyText(filesList);

@@ -103,8 +103,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
     }
     @Override
     public void onClick(View v) {
-        int id=v.getId();
-        switch (id){
+        switch (v.getId()){
             case R.id.backIV:
                 onBackPressed();
                 break;
@@ -231,14 +230,12 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
                 if (getIntent().hasExtra("SHOW_SAVE")) return;
                 AppInitilizer.editor.putBoolean("MOVE_FLAG", dialog.chackBoxView.isChecked());
                 AppInitilizer.editor.apply();
-                boolean deleteFlag=dialog.chackBoxView.isChecked();
-                if (deleteFlag){
+                if (dialog.chackBoxView.isChecked()){
                     if (sourceFile.exists()){
                         sourceFile.delete();
                     }
-                    // Sets the activity's field rather than the local one, so onBackPressed
-                    // returns the refresh result.
-                    VideoPlayer.this.deleteFlag=true;
+                    // onBackPressed then returns the refresh result.
+                    deleteFlag=true;
                     onBackPressed();
                 }
             }

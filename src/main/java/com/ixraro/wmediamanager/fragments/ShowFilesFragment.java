@@ -265,14 +265,12 @@ public class ShowFilesFragment extends Fragment implements FileAdapter.FileClick
             case R.id.clearAllTV:
                 clearAllAction();
                 Answers.getInstance().logCustom(new CustomEvent("Status Long Click Cleared"));
-                ShowFullScreenAd ssd = new ShowFullScreenAd();
-                ssd.loadInterstitialAd();
+                new ShowFullScreenAd().loadInterstitialAd();
                 break;
             case R.id.saveAllTV:
                 saveAllAction();
                 Answers.getInstance().logCustom(new CustomEvent("Status Save All Clicked"));
-                ShowFullScreenAd ssd1 = new ShowFullScreenAd();
-                ssd1.loadInterstitialAd();
+                new ShowFullScreenAd().loadInterstitialAd();
                 break;
 
         }

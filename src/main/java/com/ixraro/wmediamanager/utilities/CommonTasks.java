@@ -220,8 +220,7 @@ public class CommonTasks {
     public static String getStringFromBase64(String encodedUrl) {
         try {
             byte[] data = Base64.decode(encodedUrl, Base64.NO_WRAP | Base64.URL_SAFE);
-            String text = new String(data, "UTF-8");
-            return text;
+            return new String(data, "UTF-8");
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             return encodedUrl;
