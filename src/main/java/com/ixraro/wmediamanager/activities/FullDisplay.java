@@ -156,9 +156,9 @@ public class FullDisplay extends AppCompatActivity implements View.OnClickListen
         try {
             FileData data = dataList.get(viewPager.getCurrentItem());
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            Uri U = Uri.fromFile(new File(data.getFilePath()));
+            Uri uri = Uri.fromFile(new File(data.getFilePath()));
             shareIntent.setType("image/jpeg");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, U);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(shareIntent, "Share"));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
@@ -186,11 +186,11 @@ public class FullDisplay extends AppCompatActivity implements View.OnClickListen
 
 
     @Override
-    public void setMatchedPosition(int matchedPosition, FileData temp) {
+    public void setMatchedPosition(int matchedPosition, FileData matchedData) {
         // Only stores the values. They take effect only if this is called before getPreviousData
         // reads data.
         position = matchedPosition;
-        data = temp;
+        data = matchedData;
     }
 
     @Override

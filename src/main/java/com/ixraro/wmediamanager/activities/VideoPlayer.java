@@ -128,9 +128,9 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
      */
     private void saveAction(){
         try {
-            File SourceDir=new File(videoPath);
-            File destinationFile=new File(WhatsappDirectories.getManagerDir()+"/"+SourceDir.getName());
-            WhatsappDirectories.copyFile(SourceDir,destinationFile);
+            File sourceFile=new File(videoPath);
+            File destinationFile=new File(WhatsappDirectories.getManagerDir()+"/"+sourceFile.getName());
+            WhatsappDirectories.copyFile(sourceFile,destinationFile);
 
             Toast.makeText(this,"Saved to "+destinationFile.getPath(), Toast.LENGTH_SHORT).show();
             if (showAd){

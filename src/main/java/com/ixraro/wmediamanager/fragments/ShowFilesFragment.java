@@ -161,18 +161,18 @@ public class ShowFilesFragment extends Fragment implements FileAdapter.FileClick
         Log.d(TAG, "Long Clicked Position " + position);
         // Once selection mode is on, a long press acts like a tap.
         if (longClickEnabled) {
-            FileData mData = dataList.get(position);
-            if (mData.getChecked()) {
-                mData.setChecked(false);
-                checkedFilesList.remove(mData);
+            FileData data = dataList.get(position);
+            if (data.getChecked()) {
+                data.setChecked(false);
+                checkedFilesList.remove(data);
                 adapter.notifyItemChanged(position);
                 if (checkedFilesList.size() == 0) {
                     longClickEnabled = false;
                     selectionControlls.setVisibility(View.GONE);
                 }
             } else {
-                mData.setChecked(true);
-                checkedFilesList.add(mData);
+                data.setChecked(true);
+                checkedFilesList.add(data);
                 adapter.notifyItemChanged(position);
             }
             setItemCountText();

@@ -129,10 +129,10 @@ public class CommonTasks {
             return;
         }
         if (CommonTasks.checkIntenetConnection(context)) {
-            AdView mAdView = (AdView) view;
+            AdView adView = (AdView) view;
             view.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
         }
     }
 

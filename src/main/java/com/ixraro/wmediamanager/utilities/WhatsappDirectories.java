@@ -78,19 +78,19 @@ public class WhatsappDirectories {
     }
 
     public static File getDocumentsDir() {
-        File profileDirCopy = new File(Environment.getExternalStorageDirectory() +
+        File documentsDirCopy = new File(Environment.getExternalStorageDirectory() +
                 "/WhatsApp/Media/WhatsApp Documents");
-        if (profileDirCopy.isDirectory()) {
-            return profileDirCopy;
+        if (documentsDirCopy.isDirectory()) {
+            return documentsDirCopy;
         }
         return null;
     }
 
     public static File getDocumentsSentDir() {
-        File profileDirCopy = new File(Environment.getExternalStorageDirectory() +
+        File documentsSentDirCopy = new File(Environment.getExternalStorageDirectory() +
                 "/WhatsApp/Media/WhatsApp Documents/Sent");
-        if (profileDirCopy.isDirectory()) {
-            return profileDirCopy;
+        if (documentsSentDirCopy.isDirectory()) {
+            return documentsSentDirCopy;
         }
         return null;
     }
