@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.ixraro.wmediamanager.activities.FullDisplay;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -89,6 +90,15 @@ public abstract class AppTestBase {
 
     protected static int visibility(Activity activity, int id) {
         return activity.findViewById(id).getVisibility();
+    }
+
+    /**
+     * The photo viewer is opened with the folder and the name of the photo, not its path.
+     */
+    protected static void assertOpensPhotoViewer(Intent intent, String dir, String fileName) {
+        assertEquals(FullDisplay.class.getName(), intent.getComponent().getClassName());
+        assertEquals(dir, intent.getStringExtra("RETRIVE_DATA"));
+        assertEquals(fileName, intent.getStringExtra("FILENAME"));
     }
 
     /**

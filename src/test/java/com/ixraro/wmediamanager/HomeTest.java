@@ -18,7 +18,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ixraro.wmediamanager.activities.FullDisplay;
 import com.ixraro.wmediamanager.activities.VideoPlayer;
 
 import org.junit.Test;
@@ -93,9 +92,7 @@ public class HomeTest extends AppTestBase {
         Home home = homeWithStatuses();
         tapItem(home, R.id.filesRV, 0);
         Intent photo = shadowOf(home).getNextStartedActivity();
-        assertEquals(FullDisplay.class.getName(), photo.getComponent().getClassName());
-        assertEquals(new File(MEDIA, ".Statuses").getPath(), photo.getStringExtra("RETRIVE_DATA"));
-        assertEquals("new.png", photo.getStringExtra("FILENAME"));
+        assertOpensPhotoViewer(photo, new File(MEDIA, ".Statuses").getPath(), "new.png");
         assertTrue(photo.getBooleanExtra("SHOW_SAVE", false));
 
         tapItem(home, R.id.filesRV, 1);

@@ -48,9 +48,7 @@ public class AllFilesAndDirTest extends AppTestBase {
         assertEquals(Arrays.asList("Sub", "a.jpg", "b.mp4"), names(browser));
 
         Intent photo = opened(browser, 1);
-        assertEquals(FullDisplay.class.getName(), photo.getComponent().getClassName());
-        assertEquals(MEDIA.getPath(), photo.getStringExtra("RETRIVE_DATA"));
-        assertEquals("a.jpg", photo.getStringExtra("FILENAME"));
+        assertOpensPhotoViewer(photo, MEDIA.getPath(), "a.jpg");
         Intent video = opened(browser, 2);
         assertEquals(VideoPlayer.class.getName(), video.getComponent().getClassName());
         assertEquals(new File(MEDIA, "b.mp4").getPath(), video.getStringExtra("PATH"));

@@ -90,9 +90,7 @@ public class FilesListTest extends AppTestBase {
         FilesList list = images();
         tapItem(list, R.id.receivedFilesRV, 0);
         Intent photo = shadowOf(list).getNextStartedActivity();
-        assertEquals(FullDisplay.class.getName(), photo.getComponent().getClassName());
-        assertEquals(new File(STORAGE, IMAGES).getPath(), photo.getStringExtra("RETRIVE_DATA"));
-        assertEquals("small.jpg", photo.getStringExtra("FILENAME"));
+        assertOpensPhotoViewer(photo, new File(STORAGE, IMAGES).getPath(), "small.jpg");
 
         file(VIDEOS + "a.mp4", 1, 1);
         FilesList videos = openMediaEntry("Videos");

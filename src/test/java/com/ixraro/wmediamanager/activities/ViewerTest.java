@@ -58,6 +58,17 @@ public class ViewerTest extends AppTestBase {
         return viewer.findViewById(R.id.viewPager);
     }
 
+    /**
+     * Save mode shows Save instead of Delete, and Save copies the file into W Manager.
+     */
+    private static void assertSaveModeSaves(Activity viewer, String name) {
+        assertEquals(View.GONE, visibility(viewer, R.id.binIV));
+        tap(viewer, R.id.saveIV);
+        File saved = new File(MANAGER, name);
+        assertTrue(saved.isFile());
+        assertEquals("Saved to " + saved.getPath(), ShadowToast.getTextOfLatestToast());
+    }
+
     private static CheckBox moveDialogBox() {
         return ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.chackBoxView);
     }
@@ -92,11 +103,7 @@ public class ViewerTest extends AppTestBase {
     @Test
     public void photoSaveModeSavesAndMovesACopy() throws Exception {
         FullDisplay viewer = fromStatus("s.jpg");
-        assertEquals(View.GONE, visibility(viewer, R.id.binIV));
-        tap(viewer, R.id.saveIV);
-        File saved = new File(MANAGER, "s.jpg");
-        assertTrue(saved.isFile());
-        assertEquals("Saved to " + saved.getPath(), ShadowToast.getTextOfLatestToast());
+        assertSaveModeSaves(viewer, "s.jpg");
 
         tap(viewer, R.id.moveFileIV);
         assertEquals(View.GONE, moveDialogBox().getVisibility());
@@ -164,11 +171,7 @@ public class ViewerTest extends AppTestBase {
     @Test
     public void videoSaveModeSavesAndCheckedMoveDeletesTheOriginal() throws Exception {
         VideoPlayer status = fromStatus("s.mp4");
-        assertEquals(View.GONE, visibility(status, R.id.binIV));
-        tap(status, R.id.saveIV);
-        File saved = new File(MANAGER, "s.mp4");
-        assertTrue(saved.isFile());
-        assertEquals("Saved to " + saved.getPath(), ShadowToast.getTextOfLatestToast());
+        assertSaveModeSaves(status, "s.mp4");
 
         File video = file("WhatsApp/Media/WhatsApp Video/v.mp4", 5, 1);
         FilesList list = openMediaEntry("Videos");
